@@ -1,0 +1,7 @@
+// Stand-in for the game.
+package net.minecraft.tags;
+
+import java.util.Set;
+
+public record TagKey<T>(String name, Set<T> values) {
+}
