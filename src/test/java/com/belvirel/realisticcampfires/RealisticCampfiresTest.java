@@ -42,7 +42,6 @@ class RealisticCampfiresTest {
             + "campfire: minecraft:" + LIT + "  held: 1 flint_and_steel (damage 1)",
         "light;use | (damage 1)/use: FAIL/",
         "light;tick 2399;tick | (damage 1)/campfire: minecraft:" + LIT + "  held: 1 flint_and_steel (damage 1)/level event 1009",
-        "light;rain on;tick 19;tick | " + LIT + "  held: 1 flint_and_steel (damage 1)/level event",
         "light;above water;tick | (damage 1)/level event 1009",
         "place;hold birch_log;use;reload | saved {burningTicks=0, logNamespace=minecraft, logPath=birch_log}",
         "place;hold birch_log;use;reload;sneak on;hold air;use | given 1 birch_log",
@@ -77,6 +76,14 @@ class RealisticCampfiresTest {
     @Test
     void newCampfireIsUnlitWithNoLog() {
         assertEquals("minecraft:soul_" + UNLIT, Blocks.f_50684_.defaultBlockState().toString());
+    }
+
+    @Test
+    void rainPutsTheFireOutByChance() throws Exception {
+        run("place;hold oak_log;use;hold flint_and_steel;use;rain on");
+        game.level.f_46441_.setSeed(0);
+        assertTrue(run("tick 20").endsWith(LIT + "  held: 1 flint_and_steel (damage 1)/"));
+        assertTrue(run("tick 380").contains("level event 1009"));
     }
 
     @Test

@@ -99,22 +99,22 @@ public abstract class MixinCampfireBlockEntity extends BlockEntity implements Ca
             ++this.burningTicks;
             // Block states in the dimension's tag f_63836_ skip the rain check.
             boolean dimensionInfiniteBurn = state.m_204336_(world.m_6042_().f_63836_());
-            // burningTicks / 20 is integer division, so the threshold is 0 for the first 19 ticks
-            // and then rises in steps of 20. For example, 45 ticks gives 40.0F.
-            if (!dimensionInfiniteBurn && world.m_46471_() && this.isRainingAround(world, pos) && world.f_46441_.m_188501_() < (float)(this.burningTicks / 20) * 20.0F) {
+            // burningTicks / 20 is integer division, so the chance is 0 for the first 19 ticks and
+            // then rises by 0.05 every 20 ticks, up to 1 at 400. For example, 45 ticks gives 0.1F.
+            if (!dimensionInfiniteBurn && world.m_46471_() && this.isRainingAround(world, pos) && world.f_46441_.m_188501_() < (float)(this.burningTicks / 20) / 20.0F) {
                 this.extinguish(world, state, pos);
                 this.burningTicks = 0;
             }
 
             // A f_49990_ block at pos.m_7494_() puts the fire out on every lit tick.
-            if (world.m_8055_(pos.m_7494_()).m_60713_(Blocks.f_49990_)) {
+            if (this.burningTicks > 0 && world.m_8055_(pos.m_7494_()).m_60713_(Blocks.f_49990_)) {
                 this.extinguish(world, state, pos);
                 this.burningTicks = 0;
             }
 
             // Every extinguish resets the counter to 0, so a fire that stays lit goes out after
             // 2400 ticks, which is two minutes at 20 ticks per second.
-            if (this.burningTicks % 2400 == 0) {
+            if (this.burningTicks > 0 && this.burningTicks % 2400 == 0) {
                 this.extinguish(world, state, pos);
                 this.burningTicks = 0;
             }
