@@ -49,7 +49,7 @@ class RealisticCampfiresTest {
         "place;break | held: 0 air/campfire: minecraft:air",
     })
     void job(String commands, String expected) throws Exception {
-        assertTrue(run(commands.replace("light", "place;hold oak_log;use;hold flint_and_steel;use")).contains(expected));
+        assertTrue(run(commands).contains(expected));
     }
 
     private String run(String commands) throws Exception {
@@ -59,7 +59,7 @@ class RealisticCampfiresTest {
         System.setOut(new PrintStream(printed, true));
         System.setErr(System.out);
         try {
-            for (String command : commands.split(";")) {
+            for (String command : commands.replace("light", "place;hold oak_log;use;hold flint_and_steel;use").split(";")) {
                 if (command.equals("load")) {
                     Main.loadMods();
                 } else {
@@ -80,7 +80,7 @@ class RealisticCampfiresTest {
 
     @Test
     void rainPutsTheFireOutByChance() throws Exception {
-        run("place;hold oak_log;use;hold flint_and_steel;use;rain on");
+        run("light;rain on");
         game.level.f_46441_.setSeed(0);
         assertTrue(run("tick 20").endsWith(LIT + "  held: 1 flint_and_steel (damage 1)/"));
         assertTrue(run("tick 380").contains("level event 1009"));
