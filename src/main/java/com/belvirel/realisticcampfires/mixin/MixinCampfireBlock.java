@@ -182,7 +182,7 @@ public abstract class MixinCampfireBlock extends BaseEntityBlock implements Camp
                 // LOG_BLOCK is derived from the translation key and the stored id from the item
                 // registry. Both must name the same log for drops and sneak removal to match.
                 world.m_7731_(blockPos, (state.m_61124_(ModProperties.LOG_ON_CAMPFIRE, true)).m_61124_(ModProperties.LOG_BLOCK, logType), 11);
-                world.m_142346_((Entity)null, GameEvent.f_157792_, blockPos);
+                world.m_142346_(null, GameEvent.f_157792_, blockPos);
 
                 ((CampfireBlockEntityProperties) campfireBlockEntity).realistic_campfires$setLog(BuiltInRegistries.f_257033_.m_7981_(itemStack.m_41720_()));
             }
@@ -209,6 +209,6 @@ public abstract class MixinCampfireBlock extends BaseEntityBlock implements Camp
 
     @Override
     public boolean realistic_campfires$isAbleToLightOnFire(BlockState state) {
-        return (Boolean) state.m_61143_(LOG_ON_CAMPFIRE);
+        return state.m_61143_(LOG_ON_CAMPFIRE);
     }
 }

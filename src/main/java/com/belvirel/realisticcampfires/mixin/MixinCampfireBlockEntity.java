@@ -49,7 +49,7 @@ public abstract class MixinCampfireBlockEntity extends BlockEntity implements Ca
 
 
     public MixinCampfireBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super((BlockEntityType)type, pos, state);
+        super(type, pos, state);
     }
 
     @Inject(method = "readNbt", at = @At("TAIL"))
@@ -57,7 +57,7 @@ public abstract class MixinCampfireBlockEntity extends BlockEntity implements Ca
         this.burningTicks = nbt.m_128451_("burningTicks");
 
         if (nbt.m_128441_("logNamespace") && nbt.m_128441_("logPath")) {
-            this.log = ResourceLocation. m_214293_(nbt.m_128461_("logNamespace"), nbt.m_128461_("logPath"));
+            this.log = ResourceLocation.m_214293_(nbt.m_128461_("logNamespace"), nbt.m_128461_("logPath"));
         } else {
             // Without both saved keys, the log falls back to the registry id of Items.f_41852_.
             this.log = BuiltInRegistries.f_257033_.m_7981_(Items.f_41852_);
@@ -126,7 +126,7 @@ public abstract class MixinCampfireBlockEntity extends BlockEntity implements Ca
     private void extinguish(Level world, BlockState state, BlockPos pos) {
         if (!world.m_5776_()) {
             world.m_5898_(null, 1009, pos, 0);
-            world.m_7731_(pos, (BlockState)state.m_61124_(BlockStateProperties.f_61443_, false), 11);
+            world.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61443_, false), 11);
         }
     }
 

@@ -48,7 +48,7 @@ public class MixinFlintAndSteelItem {
                 cir.cancel();
             } else {
                 // The message shows only when f_61443_ is false; either way the use fails.
-                if (player != null && !(boolean)state.m_61143_(BlockStateProperties.f_61443_)) {
+                if (player != null && !state.m_61143_(BlockStateProperties.f_61443_)) {
                     player.m_5661_(Component.m_237113_("You need to place a log onto the campfire before you can light it!").m_130940_(ChatFormatting.RED), true);
                 }
                 cir.setReturnValue(InteractionResult.FAIL);
