@@ -60,8 +60,8 @@ public abstract class MixinCampfireBlock extends BaseEntityBlock implements Camp
      */
     protected MixinCampfireBlock(BlockBehaviour.Properties settings) {
         super(settings);
-        this.m_49959_((((this.m_49965_().m_61090_()))
-                .m_61124_(LOG_ON_CAMPFIRE, false)).m_61124_(LOG_BLOCK, LogType.AIR));
+        this.m_49959_(this.m_49965_().m_61090_()
+                .m_61124_(LOG_ON_CAMPFIRE, false).m_61124_(LOG_BLOCK, LogType.AIR));
     }
 
     @Shadow
@@ -74,7 +74,7 @@ public abstract class MixinCampfireBlock extends BaseEntityBlock implements Camp
      */
     @Inject(method = "<init>(ZILnet/minecraft/block/AbstractBlock$Settings;)V", at = @At("TAIL"))
     private void disableFireOnSetDefaultState(boolean emitsParticles, int fireDamage, BlockBehaviour.Properties settings, CallbackInfo ci) {
-        this.m_49959_(((this.f_49792_.m_61090_()).m_61124_(CampfireBlock.f_51227_, false)).m_61124_(LOG_ON_CAMPFIRE, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(CampfireBlock.f_51227_, false).m_61124_(LOG_ON_CAMPFIRE, false));
 
     }
 
@@ -84,7 +84,7 @@ public abstract class MixinCampfireBlock extends BaseEntityBlock implements Camp
      */
     @ModifyReturnValue(method = "getPlacementState", at = @At("RETURN"))
     private BlockState disableFireOnGetPlacementState(BlockState original) {
-        return (original.m_61124_(CampfireBlock.f_51227_, false)).m_61124_(LOG_ON_CAMPFIRE, false);
+        return original.m_61124_(CampfireBlock.f_51227_, false).m_61124_(LOG_ON_CAMPFIRE, false);
     }
 
     /**
@@ -181,7 +181,7 @@ public abstract class MixinCampfireBlock extends BaseEntityBlock implements Camp
                 LogType logType = ModProperties.returnLogType(Utils.translationKeyToIdentifier(itemStack.m_41778_()));
                 // LOG_BLOCK is derived from the translation key and the stored id from the item
                 // registry. Both must name the same log for drops and sneak removal to match.
-                world.m_7731_(blockPos, (state.m_61124_(ModProperties.LOG_ON_CAMPFIRE, true)).m_61124_(ModProperties.LOG_BLOCK, logType), 11);
+                world.m_7731_(blockPos, state.m_61124_(ModProperties.LOG_ON_CAMPFIRE, true).m_61124_(ModProperties.LOG_BLOCK, logType), 11);
                 world.m_142346_(null, GameEvent.f_157792_, blockPos);
 
                 ((CampfireBlockEntityProperties) campfireBlockEntity).realistic_campfires$setLog(BuiltInRegistries.f_257033_.m_7981_(itemStack.m_41720_()));

@@ -62,7 +62,7 @@ public class MixinFlintAndSteelItem {
         world.m_5594_(player, blockPos, SoundEvents.f_11942_, SoundSource.BLOCKS, 1.0F, world.m_213780_().m_188501_() * 0.4F + 0.8F);
         // Lighting uses up the log: the flag is cleared and LOG_BLOCK goes back to AIR. The block
         // entity's stored id is left as it was.
-        world.m_7731_(blockPos, (state.m_61124_(BlockStateProperties.f_61443_, true)).m_61124_(ModProperties.LOG_ON_CAMPFIRE, false).m_61124_(ModProperties.LOG_BLOCK, LogType.AIR), 11);
+        world.m_7731_(blockPos, state.m_61124_(BlockStateProperties.f_61443_, true).m_61124_(ModProperties.LOG_ON_CAMPFIRE, false).m_61124_(ModProperties.LOG_BLOCK, LogType.AIR), 11);
         // The held stack is charged only when player is non-null; a null player still lights the
         // fire.
         if (player != null) {

@@ -9,11 +9,9 @@ public class Utils {
      * With no '.', the whole key is used.
      */
     public static ResourceLocation translationKeyToIdentifier(String translationKey) {
-        StringBuilder builder = new StringBuilder(translationKey);
-
         int periodIdx = translationKey.lastIndexOf('.');
 
-        String name = builder.substring(periodIdx + 1 , translationKey.length());
+        String name = translationKey.substring(periodIdx + 1);
 
         return new ResourceLocation("minecraft", name);
     }
