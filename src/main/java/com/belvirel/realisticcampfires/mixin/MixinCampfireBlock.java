@@ -79,8 +79,7 @@ public abstract class MixinCampfireBlock extends BaseEntityBlock implements Camp
     }
 
     /**
-     * Newly placed campfires start with f_51227_ false and no log, whatever the placement logic
-     * chose.
+     * Newly placed campfires start unlit and with no log, whatever the placement logic chose.
      */
     @ModifyReturnValue(method = "getPlacementState", at = @At("RETURN"))
     private BlockState disableFireOnGetPlacementState(BlockState original) {
@@ -122,8 +121,6 @@ public abstract class MixinCampfireBlock extends BaseEntityBlock implements Camp
 
                 player.m_36356_(itemStack);
 
-                // Pitch example: with draws 0.5 and 0.2 from m_188501_, the pitch is (0.3 * 0.7 +
-                // 1) * 2 = 2.42.
                 player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12019_, SoundSource.PLAYERS, 0.2F, ((player.m_217043_().m_188501_() - player.m_217043_().m_188501_()) * 0.7F + 1.0F) * 2.0F);
 
                 player.m_36220_(Stats.f_12975_);
@@ -149,8 +146,8 @@ public abstract class MixinCampfireBlock extends BaseEntityBlock implements Camp
     }
 
     /**
-     * A log is accepted only if the held item's name contains "log", m_51319_ is false for the
-     * state, and no log is there yet.
+     * A log is accepted only if the held item's name contains "log", the campfire is not lit,
+     * and no log is there yet.
      */
     @Unique
     private boolean addLogToCampfire(Level world, Player player, BlockState state, BlockPos blockPos, ItemStack itemStack) {

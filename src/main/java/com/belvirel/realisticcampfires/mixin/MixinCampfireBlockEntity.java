@@ -59,7 +59,7 @@ public abstract class MixinCampfireBlockEntity extends BlockEntity implements Ca
         if (nbt.m_128441_("logNamespace") && nbt.m_128441_("logPath")) {
             this.log = ResourceLocation.m_214293_(nbt.m_128461_("logNamespace"), nbt.m_128461_("logPath"));
         } else {
-            // Without both saved keys, the log falls back to the registry id of Items.f_41852_.
+            // Without both saved keys, the log falls back to the id of air.
             this.log = BuiltInRegistries.f_257033_.m_7981_(Items.f_41852_);
         }
 
@@ -97,7 +97,7 @@ public abstract class MixinCampfireBlockEntity extends BlockEntity implements Ca
     public void realistic_campfires$burningTick(Level world, BlockPos pos, BlockState state, BlockEntity blockEntity) {
         if (!world.m_5776_()) {
             ++this.burningTicks;
-            // Block states in the dimension's tag f_63836_ skip the rain check.
+            // Campfires in the dimension's infiniburn tag skip the rain check.
             boolean dimensionInfiniteBurn = state.m_204336_(world.m_6042_().f_63836_());
             // burningTicks / 20 is integer division, so the chance is 0 for the first 19 ticks and
             // then rises by 0.05 every 20 ticks, up to 1 at 400. For example, 45 ticks gives 0.1F.
@@ -106,7 +106,7 @@ public abstract class MixinCampfireBlockEntity extends BlockEntity implements Ca
                 this.burningTicks = 0;
             }
 
-            // A f_49990_ block at pos.m_7494_() puts the fire out on every lit tick.
+            // Water above the campfire puts the fire out on every lit tick.
             if (this.burningTicks > 0 && world.m_8055_(pos.m_7494_()).m_60713_(Blocks.f_49990_)) {
                 this.extinguish(world, state, pos);
                 this.burningTicks = 0;

@@ -47,7 +47,7 @@ public class MixinFlintAndSteelItem {
                 cir.setReturnValue(InteractionResult.SUCCESS);
                 cir.cancel();
             } else {
-                // The message shows only when f_61443_ is false; either way the use fails.
+                // The message shows only when the campfire is unlit; either way the use fails.
                 if (player != null && !state.m_61143_(BlockStateProperties.f_61443_)) {
                     player.m_5661_(Component.m_237113_("You need to place a log onto the campfire before you can light it!").m_130940_(ChatFormatting.RED), true);
                 }
